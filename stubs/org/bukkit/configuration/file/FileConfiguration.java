@@ -1,0 +1,21 @@
+// Stand-in for Spigot's FileConfiguration.
+package org.bukkit.configuration.file;
+
+import java.util.HashMap;
+
+public class FileConfiguration extends HashMap<String, String> {
+
+    public void addDefault(String path, String value) {
+        put(path, value);
+    }
+
+    public String getString(String path) {
+        return get(path);
+    }
+
+    public FileConfiguration options() {
+        return this;
+    }
+
+    public void copyDefaults(boolean value) {}
+}
