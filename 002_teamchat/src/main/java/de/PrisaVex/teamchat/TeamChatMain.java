@@ -48,11 +48,9 @@ public class TeamChatMain extends JavaPlugin {
       cfg.addDefault("TeamChat.Usage", "&cUsage: /teamchat <Text>");
 
 
-      {
-         cfg.options().copyDefaults(true);
-         this.saveConfig();
-         this.reloadConfig();
-      }
+      cfg.options().copyDefaults(true);
+      this.saveConfig();
+      this.reloadConfig();
 
    }
 
