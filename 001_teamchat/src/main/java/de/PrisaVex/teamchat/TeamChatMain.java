@@ -64,7 +64,7 @@ public class TeamChatMain extends Plugin {
         }
 
         try {
-            Configuration cfg = ConfigurationProvider.getProvider(YamlConfiguration.class).load(new File(getDataFolder(), "config.yml"));
+            Configuration cfg = ConfigurationProvider.getProvider(YamlConfiguration.class).load(file);
 
             // '&' colour codes are turned into Minecraft section-sign codes
             prefix = cfg.getString("TeamChat.Prefix").replaceAll("&", "§");
@@ -74,7 +74,7 @@ public class TeamChatMain extends Plugin {
             noplayer = cfg.getString("TeamChat.No player").replaceAll("&", "§");
             usage = cfg.getString("TeamChat.Usage").replaceAll("&", "§");
 
-            ConfigurationProvider.getProvider(YamlConfiguration.class).save(cfg, new File(getDataFolder(), "config.yml"));
+            ConfigurationProvider.getProvider(YamlConfiguration.class).save(cfg, file);
         } catch (IOException e) {
             e.printStackTrace();
         }
